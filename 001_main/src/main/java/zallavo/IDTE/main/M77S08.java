@@ -584,6 +584,7 @@ public class M77S08 extends MainGen {
                 }
                 dcm = null;
 		  }
+		  ftemp.delete();
 		  
         if ( autentica ) {
           if ( getEsito() == 0 ) {
