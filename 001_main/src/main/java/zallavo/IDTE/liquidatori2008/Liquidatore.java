@@ -76,6 +76,10 @@ public class Liquidatore {
 		return (int) L(codice);
 	}
 
+	public float F(String codice) {
+		return (float) D(codice);
+	}
+
 	public void inserisciCampo(String codice, String valore) {
 		int n = campoB(codice);
 		if (n < 0) doc.dich.inserisci(codice, valore); else doc.recB.impostaValore(valore, n);

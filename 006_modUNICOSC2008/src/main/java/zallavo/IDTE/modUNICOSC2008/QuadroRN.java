@@ -11,6 +11,7 @@ package zallavo.IDTE.modUNICOSC2008;
 import zallavo.IDTE.generale2008.Util;
 import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
 import zallavo.IDTE.liquidatori2008.Costanti;
+import zallavo.IDTE.modUNICOSE2008.Inf;
 
 public class QuadroRN extends QuadroLiquidazione {
 

@@ -1,0 +1,14 @@
+/*
+ * The land section of quadro RA: rows primaRiga to ultimaRiga over every module.
+ */
+package zallavo.IDTE.modUNICO2008;
+
+import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
+import zallavo.IDTE.liquidatori2008.Sezione;
+
+public class SezioneTerreni extends Sezione {
+
+	public SezioneTerreni(ContenutoDocumento doc, String quadro, long numMaxMod, int primaRiga, int ultimaRiga) {
+		super(doc, quadro, numMaxMod, primaRiga, ultimaRiga);
+	}
+}
