@@ -130,6 +130,8 @@ public abstract class ModelloUnico08 extends Modello {
 	 */
 	protected void impostaCostanti() {
 		Costanti.azzeraRC();
+		Costanti.ANNO_RIFERIMENTO = 2007;
+		Costanti.ANNO_PRESENTAZIONE = 2008;
 		Costanti.ASSISTENZA = false;
 		Costanti.WARNING_CONTROLLI = 4;
 		Costanti.CONFERMA = BL(150) == 1 ? 8 : 14;

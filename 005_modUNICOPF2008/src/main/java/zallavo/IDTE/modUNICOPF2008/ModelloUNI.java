@@ -38,6 +38,10 @@ import zallavo.IDTE.modUNICO2008.RicercaCanoniConvenzionali;
 import zallavo.IDTE.modUNICO2008.SezioneCanoniConvenzionali;
 import zallavo.IDTE.modUNICO2008.SezioneDeterminazioneCreditiRedditiEsteri;
 import zallavo.IDTE.modUNICO2008.SezioneTerreni;
+import zallavo.IDTE.modUNICOSE2008.CaselleQuadriCompilati;
+import zallavo.IDTE.modUNICOSE2008.QuadroRC;
+import zallavo.IDTE.modUNICOSE2008.QuadroRL;
+import zallavo.IDTE.modUNICOSE2008.QuadroRM;
 
 public class ModelloUNI extends Liquidatore {
 	

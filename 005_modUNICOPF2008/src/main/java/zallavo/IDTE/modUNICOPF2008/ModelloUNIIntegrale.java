@@ -35,6 +35,12 @@ import zallavo.IDTE.modUNICO2008.SezioneConferimentiSIIQ_SIINQ;
 import zallavo.IDTE.modUNICO2008.SezioneImposteSostitutiveRiserveSospensione;
 import zallavo.IDTE.modUNICO2008.SezioneRedditoAgevolato;
 import zallavo.IDTE.modUNICO2008.SezioniTassaEticaAmmortamentoTerreni;
+import zallavo.IDTE.modUNICOSE2008.QuadroRE;
+import zallavo.IDTE.modUNICOSE2008.QuadroRF;
+import zallavo.IDTE.modUNICOSE2008.QuadroRG;
+import zallavo.IDTE.modUNICOSE2008.QuadroRH;
+import zallavo.IDTE.modUNICOSE2008.QuadroRQ;
+import zallavo.IDTE.modUNICOSE2008.QuadroRS;
 
 public class ModelloUNIIntegrale extends Liquidatore{
 	
