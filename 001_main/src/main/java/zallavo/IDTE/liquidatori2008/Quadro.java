@@ -1,7 +1,8 @@
 /*
- * A quadro of the declaration. It is checked only when it is aggiungibile: when the declaration
- * holds it, when it is the quadro asked for, or when the quadro asked for is one of its summary
- * quadri (those that take its totals, set by setQuadriRiepilogativi).
+ * A quadro of the declaration. It is checked only when it is aggiungibile: in a full run (no
+ * quadro asked for) when the declaration holds it; otherwise when it is the quadro asked for, or
+ * when the quadro asked for is one of its summary quadri (those that take its totals, set by
+ * setQuadriRiepilogativi) and the declaration holds it.
  */
 package zallavo.IDTE.liquidatori2008;
 
@@ -19,7 +20,7 @@ public class Quadro extends Liquidatore {
 	}
 
 	protected void setIsAggiungibile() {
-		isAggiungibile = doc.esisteQuadro(quadro) || quadro.equals(quadroDaLiquidare);
+		isAggiungibile = quadroDaLiquidare.equals("") ? doc.esisteQuadro(quadro) : quadro.equals(quadroDaLiquidare);
 	}
 
 	public void setQuadriRiepilogativi(String[] riepilogativi) {
