@@ -31,6 +31,12 @@ import zallavo.IDTE.liquidatori2008.ResidenzaPNFContribuente;
 import zallavo.IDTE.liquidatori2008.TelefonoFaxEmail;
 import zallavo.IDTE.liquidatori2008.VistoConformita;
 import zallavo.IDTE.modUNICO2008.CoerenzaFlagsConferma;
+import zallavo.IDTE.modUNICO2008.QuadroAC;
+import zallavo.IDTE.modUNICO2008.QuadroEC;
+import zallavo.IDTE.modUNICO2008.QuadroFC;
+import zallavo.IDTE.modUNICO2008.QuadroRT;
+import zallavo.IDTE.modUNICO2008.QuadroRU;
+import zallavo.IDTE.modUNICO2008.QuadroRW;
 import zallavo.IDTE.modUNICO2008.SezioneTerreni;
 
 public abstract class ModelloUnico08 extends Modello {
@@ -168,5 +174,18 @@ public abstract class ModelloUnico08 extends Modello {
 		f.aggiungi(new FirmaDichiarante(doc, q, "B148"));
 		f.aggiungi(new ControlloContabile(doc, q, "B149", "B150", "B151", "B152", "B153"));
 		return f;
+	}
+
+	/**
+	 * The shared quadri of the partnership and company returns, each checked when the declaration
+	 * holds it; modello names the return to quadro RU.
+	 */
+	protected void aggiungiQuadriComuni(Liquidatore albero, ContenutoDocumento doc, String modello) {
+		albero.aggiungi(new QuadroRT(doc, ""));
+		albero.aggiungi(new QuadroRU(doc, "", modello));
+		albero.aggiungi(new QuadroFC(doc, ""));
+		albero.aggiungi(new QuadroEC(doc, "", 7, 12, 18));
+		albero.aggiungi(new QuadroRW(doc, ""));
+		albero.aggiungi(new QuadroAC(doc, ""));
 	}
 }

@@ -9,12 +9,6 @@ import zallavo.IDTE.generale2008.Diagnostici;
 import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
 import zallavo.IDTE.liquidatori2008.Liquidatore;
 import zallavo.IDTE.modUNICO.ModelloUnico08;
-import zallavo.IDTE.modUNICO2008.QuadroAC;
-import zallavo.IDTE.modUNICO2008.QuadroEC;
-import zallavo.IDTE.modUNICO2008.QuadroFC;
-import zallavo.IDTE.modUNICO2008.QuadroRT;
-import zallavo.IDTE.modUNICO2008.QuadroRU;
-import zallavo.IDTE.modUNICO2008.QuadroRW;
 
 public class ModelloU5008 extends ModelloUnico08 {
 
@@ -25,12 +19,7 @@ public class ModelloU5008 extends ModelloUnico08 {
 		ContenutoDocumento doc = new ContenutoDocumento(recordB, dich);
 		Liquidatore albero = new Liquidatore(doc);
 		albero.aggiungi(frontespizioNonPF(doc, "U5008"));
-		albero.aggiungi(new QuadroRT(doc, ""));
-		albero.aggiungi(new QuadroRU(doc, "", "U50"));
-		albero.aggiungi(new QuadroFC(doc, ""));
-		albero.aggiungi(new QuadroEC(doc, "", 7, 12, 18));
-		albero.aggiungi(new QuadroRW(doc, ""));
-		albero.aggiungi(new QuadroAC(doc, ""));
+		aggiungiQuadriComuni(albero, doc, "U50");
 		return liquidaAlbero(albero);
 	}
 }

@@ -10,12 +10,6 @@ import zallavo.IDTE.generale2008.Diagnostici;
 import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
 import zallavo.IDTE.liquidatori2008.Liquidatore;
 import zallavo.IDTE.modUNICO.ModelloUnico08;
-import zallavo.IDTE.modUNICO2008.QuadroAC;
-import zallavo.IDTE.modUNICO2008.QuadroEC;
-import zallavo.IDTE.modUNICO2008.QuadroFC;
-import zallavo.IDTE.modUNICO2008.QuadroRT;
-import zallavo.IDTE.modUNICO2008.QuadroRU;
-import zallavo.IDTE.modUNICO2008.QuadroRW;
 import zallavo.IDTE.modUNICOSC2008.QuadroRN;
 import zallavo.IDTE.modUNICOSC2008.QuadroRO;
 import zallavo.IDTE.modUNICOSE2008.Inf;
@@ -35,12 +29,7 @@ public class ModelloU6008 extends ModelloUnico08 {
 		Liquidatore albero = new Liquidatore(doc);
 		albero.aggiungi(frontespizioNonPF(doc, "U6008"));
 		albero.aggiungi(new QuadroRO(doc, ""));
-		albero.aggiungi(new QuadroRT(doc, ""));
-		albero.aggiungi(new QuadroRU(doc, "", "U60"));
-		albero.aggiungi(new QuadroFC(doc, ""));
-		albero.aggiungi(new QuadroEC(doc, "", 7, 12, 18));
-		albero.aggiungi(new QuadroRW(doc, ""));
-		albero.aggiungi(new QuadroAC(doc, ""));
+		aggiungiQuadriComuni(albero, doc, "U60");
 		albero.aggiungi(new QuadroRN(doc, ""));
 		return liquidaAlbero(albero);
 	}
