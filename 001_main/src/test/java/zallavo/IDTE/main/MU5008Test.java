@@ -29,15 +29,16 @@ public class MU5008Test {
 	public void dueDichiarazioniLaSecondaScartata() throws Exception {
 		Fornitura f = new Fornitura(new ModelloU5008()).a(1);
 		dichiarazione(f, CF1, "RSSMRA80A01H501U", "1").v('C', CF1, 1, "RT001001", "100");
-		dichiarazione(f, CF2, "RSSMRA80A01H50", "0");
-		File in = f.z(2, 1).scrivi(dir.getRoot(), "u50.txt");
+		// The second also files RF with no operativity schedule: its presumed total is 0.
+		dichiarazione(f, CF2, "RSSMRA80A01H50", "0").v('C', CF2, 1, "RF001001", "100");
+		File in = f.z(2, 2).scrivi(dir.getRoot(), "u50.txt");
 		File dgn = new File(dir.getRoot(), "u50.dgn"), dcm = new File(dir.getRoot(), "u50.dcm");
 
 		MU5008.main(new String[] { in.getPath(), dgn.getPath(), dcm.getPath() });
 
 		assertEquals(Files.readString(dgn.toPath()), "", Fornitura.codici(Fornitura.diagnostici(dgn, CF1)));
 		String codici = Fornitura.codici(Fornitura.diagnostici(dgn, CF2));
-		assertTrue(codici, codici.contains("1012") && codici.contains("1016"));
+		assertTrue(codici, codici.contains("1012") && codici.contains("1016") && codici.contains("4563"));
 		byte[] out = Files.readAllBytes(dcm.toPath());
 		assertEquals(4 * 1900, out.length);
 		assertEquals(CF1, new String(out, 1901, 11));

@@ -56,6 +56,18 @@ public class MU6008Test {
 		assertEquals('Z', (char) out[3 * 1900]);
 	}
 
+	/**
+	 * The operativity schedule of a company not operative: averages giving a presumed total of 300
+	 * (RF085 column 2), an effective total of 100 and a minimum income of 300 (RF087).
+	 */
+	static String[] conRF(String... rn) {
+		String[] rf = { "RF083001", "2000", "RF083004", "2500", "RF085002", "300", "RF085003", "100", "RF085005",
+		        "300", "RF087001", "300" };
+		String[] tutti = java.util.Arrays.copyOf(rf, rf.length + rn.length);
+		System.arraycopy(rn, 0, tutti, rf.length, rn.length);
+		return tutti;
+	}
+
 	/** The faults of a single declaration as "code field" pairs. */
 	String faults(String... rn) throws Exception {
 		StringBuilder s = new StringBuilder();
@@ -67,10 +79,11 @@ public class MU6008Test {
 	public void regoleDellePerdite() throws Exception {
 		// Losses of the first years beyond the losses taken.
 		assertTrue(faults("RN001003", "1000", "RN004001", "100", "RN004002", "200").contains("1027 RN00400200000001"));
-		// A minimum income of 300 leaves room for 700 of losses: 200 of the 900 taken are not
+		// A minimum income of 300 (the schedule's) leaves room for 700 of losses: 200 of the 900 taken are not
 		// compensated, and the taxable income takes them back.
-		String f = faults("RN001003", "1000", "RN004001", "900", "RN006001", "300", "RN006002", "100");
-		assertTrue(f, f.contains("1018 RN00500100000001") && f.contains("1018 RN00600200000001"));
+		String f = faults(conRF("RN001003", "1000", "RN004001", "900", "RN006001", "300", "RN006002", "100"));
+		assertTrue(f, f.contains("1018 RN00500100000001") && f.contains("1018 RN00600200000001")
+		        && !f.contains("RF0") && !f.contains("RN00600100000001"));
 		// A year closed at a loss takes no losses.
 		assertTrue(faults("RN002001", "500", "RN004001", "100").contains("1019 RN00400100000001"));
 	}
@@ -82,5 +95,33 @@ public class MU6008Test {
 		assertTrue(f, f.contains("1027 RN02000100000001"));
 		// Advances passed on beyond those received and paid.
 		assertTrue(faults("RN022001", "50", "RN022002", "100", "RN022003", "200").contains("1027 RN02200300000001"));
+	}
+
+	@Test
+	public void redditoMinimoDelProspettoOperativita() throws Exception {
+		// Not operative: RN006 takes the 300 the schedule computes, not the 500 filed.
+		assertTrue(faults(conRF("RN001003", "1000", "RN006001", "500")).contains("1018 RN00600100000001"));
+		// Operative (no effective total): no minimum income at all.
+		assertTrue(faults("RN001003", "1000", "RN006001", "500").contains("1018 RN00600100000001"));
+	}
+
+	@Test
+	public void creditiEsteriDelQuadroCE() throws Exception {
+		// 100 of foreign tax of 2007, all of it credit (CE023) and used (CE025): RN013 takes it, so
+		// 330 of tax leave 230 of debt. The second files 150 in CE023.
+		String[] rn = { "CE001002", "2007", "CE001004", "100", "CE001007", "100", "CE004001", "2007", "CE004004",
+		        "100", "CE006017", "100", "CE023001", "100", "CE025001", "100", "RN001003", "1000", "RN006002", "1000",
+		        "RN008001", "1000", "RN008002", "330", "RN009001", "330", "RN011001", "330", "RN013001", "100",
+		        "RN016001", "100", "RN017001", "230", "RN023002", "230" };
+		String[] rn2 = rn.clone();
+		rn2[13] = "150";
+		File dgn = esegui("1", rn, rn2);
+
+		assertEquals(Files.readString(dgn.toPath()), "", codici(dgn, CF1));
+		String s = Fornitura.diagnostici(dgn, CF2).toString();
+		assertTrue(s, s.contains("1018 CE02300100000001"));
+		byte[] out = Files.readAllBytes(new File(dir.getRoot(), "u60.dcm").toPath());
+		assertEquals(4 * 1900, out.length);
+		assertEquals(CF1, new String(out, 1901, 11));
 	}
 }

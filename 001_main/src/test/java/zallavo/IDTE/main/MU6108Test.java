@@ -115,4 +115,17 @@ public class MU6108Test {
 		Diagnostici.setFileDiagnostici(null);
 		assertEquals("1016 RO001A0200000001;", faults(dgn));
 	}
+
+	@Test
+	public void risultatoIVADelQuadroVX() throws Exception {
+		// VX states 500 of VAT to pay: RX020 must carry it; the second files 400.
+		String[] rx = { "RX020001", "500", "VX001001", "500" };
+		String[] rx2 = rx.clone();
+		rx2[1] = "400";
+		File dgn = esegui("RSSMRA80A01H501U", rx, rx2);
+
+		assertEquals(Files.readString(dgn.toPath()), "", Fornitura.codici(Fornitura.diagnostici(dgn, CF1)));
+		String s = Fornitura.diagnostici(dgn, CF2).toString();
+		assertTrue(s, s.contains("1018 RX02000100000001") && s.contains("500"));
+	}
 }

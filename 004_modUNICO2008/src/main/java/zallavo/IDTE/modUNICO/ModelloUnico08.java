@@ -114,11 +114,11 @@ public abstract class ModelloUnico08 extends Modello {
 	}
 
 	/**
-	 * The VAT result carried to RX (positive a debt, otherwise a credit). The VAT quadri are not
-	 * part of this project, so there is no result to carry.
+	 * The VAT result carried to RX (positive a debt, otherwise a credit), as quadro VX states it in
+	 * module 1: the VAT to pay (row 1, column 1) less the VAT credit (row 2, column 1).
 	 */
 	public long liquidaRXPreparaIVA() {
-		return 0;
+		return L("VX001001" + mod(1)) - L("VX002001" + mod(1));
 	}
 
 	/**

@@ -2,14 +2,19 @@
  * The UNICO 2008 return of companies (U6008) that MU6008 drives: record B (layout U6008_B, where
  * boxes 17 to 19 give the consolidated-group and transparency options and the trust kind) and the
  * variable records C of each declaration, checked by the front page of a non-individual, the
- * shared quadri that the declaration holds, RO and the summary quadro RN.
+ * shared quadri that the declaration holds, RO, the operativity schedule of RF (rows RF078 to
+ * RF087), the summary of the foreign-tax credits of CE (rows CE023 to CE026) and the summary
+ * quadro RN, which takes the minimum income and the credit used from those two.
  */
 package zallavo.IDTE.modUNICOSC;
 
 import zallavo.IDTE.generale2008.Diagnostici;
 import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
 import zallavo.IDTE.liquidatori2008.Liquidatore;
+import zallavo.IDTE.liquidatori2008.Quadro;
 import zallavo.IDTE.modUNICO.ModelloUnico08;
+import zallavo.IDTE.modUNICO2008.SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo;
+import zallavo.IDTE.modUNICO2008.SezioneOperativita;
 import zallavo.IDTE.modUNICOSC2008.QuadroRN;
 import zallavo.IDTE.modUNICOSC2008.QuadroRO;
 import zallavo.IDTE.modUNICOSE2008.Inf;
@@ -30,6 +35,13 @@ public class ModelloU6008 extends ModelloUnico08 {
 		albero.aggiungi(frontespizioNonPF(doc, "U6008"));
 		albero.aggiungi(new QuadroRO(doc, ""));
 		aggiungiQuadriComuni(albero, doc, "U60");
+		Quadro rf = new Quadro(doc, "RF", "");
+		rf.aggiungi(new SezioneOperativita(doc, "RF", 78, true, true));
+		albero.aggiungi(rf);
+		Quadro ce = new Quadro(doc, "CE", "");
+		ce.aggiungi(
+		        new SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo(doc, "CE", ce.getNumMaxMod(), 23, true));
+		albero.aggiungi(ce);
 		albero.aggiungi(new QuadroRN(doc, ""));
 		return liquidaAlbero(albero);
 	}

@@ -2,9 +2,10 @@
  * The summary quadro of a company return (RN): the taxable income and the loss computed from its
  * lines, and the caps of the losses, advances and excess it takes. determinaREDDITO_IMP, which
  * the quadro refines, sets the taxable income; impostaREDDITO_IMP splits it into income and loss.
- * The business-income quadro, the operativity schedule, the payments and the statements of the funds,
- * credits and withholdings are not part of the return's tree: the income, the loss, the minimum
- * income and the advances are taken as filed, and controllaCreditoFondi, controllaAltriCrediti,
+ * The minimum income comes from the operativity schedule of RF and the foreign-tax credits from
+ * the summary of CE, both run ahead of RN. The business-income quadro, the payments and the
+ * statements of the funds, credits and withholdings are not part of the return's tree: the income,
+ * the loss and the advances are taken as filed, and controllaCreditoFondi, controllaAltriCrediti,
  * controllaRitenute and coerenzaQuadri have nothing to hold their lines against.
  */
 package zallavo.IDTE.modUNICOSC2008;
@@ -54,18 +55,23 @@ public class QuadroLiquidazione extends Quadro {
 		PERDITA = dichiarato(m1("002001"));
 	}
 
-	/** Operative is a company that files no minimum income (line 6, column 1). */
+	/**
+	 * Not operative is a company whose operativity schedule has its effective total (RF085 column 3)
+	 * filed and below the presumed total (column 2), with no special case (RF078 column 5).
+	 */
 	protected void impostaSOGGETTO_OPERATIVO() {
-		SOGGETTO_OPERATIVO = dichiarato(m1("006001")) == 0;
+		SOGGETTO_OPERATIVO = !(doc.dich.esisteCampo("RF08500300000001")
+		        && L("RF08500300000001") < L("RF08500200000001") && L("RF07800500000001") == 0);
 	}
 
+	/** The minimum income the schedule computed (RF087 column 1) for a company not operative. */
 	protected long calcolaRedditoMinimo() {
-		return SOGGETTO_OPERATIVO ? 0 : dichiarato(m1("006001"));
+		return SOGGETTO_OPERATIVO ? 0 : L("RF08700100000001");
 	}
 
-	/** The foreign-tax credits, as quadro CE totals them (line 6, column 8). */
+	/** The foreign-tax credit used, as the summary of quadro CE computes it (line 25, column 1). */
 	protected double calcolaCreditiImpostaEstere() {
-		return D("CE00600800000001");
+		return D("CE02500100000001");
 	}
 
 	/** The income from transparent companies is part of the income (line 1, column 3): 1027. */
