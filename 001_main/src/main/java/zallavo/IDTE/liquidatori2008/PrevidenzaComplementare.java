@@ -2,7 +2,7 @@
  * The deduction of the contributions to supplementary pension schemes (rows primaRiga to
  * primaRiga+4 of the quadro): the allowance of 5165, less what the rows state as already deducted
  * (column 1 of each row, column 2 of the third), may not be exceeded by what they claim (column 2
- * of the first and fourth, column 1 of the second, column 3 of the fifth), 4533; the same rule
+ * of the first, second and fourth, column 3 of the fifth), 4533; the same rule
  * QuadroRP applies in assistance. The income and loss, the quadro of the employment income
  * (rows primaRC to ultimaRC) and whether income from socially useful jobs counts come along.
  */
@@ -34,7 +34,7 @@ public class PrevidenzaComplementare extends Sezione {
 
 	protected void liquidaComponente() {
 		long fruibile = Math.max(0, 5165 - L(c(0, 1)) - L(c(1, 1)) - L(c(2, 1)) - L(c(2, 2)) - L(c(3, 1)) - L(c(4, 1)));
-		long richiesta = L(c(0, 2)) + L(c(1, 1)) + L(c(3, 2)) + L(c(4, 3));
+		long richiesta = L(c(0, 2)) + L(c(1, 2)) + L(c(3, 2)) + L(c(4, 3));
 		if (richiesta > fruibile) DIA(Costanti.BLOCCANTE_NO_BP, "4533", c(0, 1), S(c(0, 1)), fruibile);
 	}
 }

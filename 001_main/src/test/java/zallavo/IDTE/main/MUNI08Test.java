@@ -13,6 +13,7 @@ import org.junit.rules.TemporaryFolder;
 import zallavo.IDTE.generale2008.Diagnostici;
 import zallavo.IDTE.generale2008.Dichiarazione;
 import zallavo.IDTE.liquidatori2008.ContenutoDocumento;
+import zallavo.IDTE.liquidatori2008.Costanti;
 import zallavo.IDTE.modUNICOPF.ModelloUNI08;
 import zallavo.IDTE.modUNICOPF2008.ModelloUNI;
 import zallavo.IDTE.resources.RecordParser;
@@ -75,6 +76,23 @@ public class MUNI08Test {
 	}
 
 	@Test
+	public void previdenzaComplementareRichiestaDallaColonna2() throws Exception {
+		// Row 30 has deducted 3000 of the 5165 and asks for 1000 of the 2165 left: no 4533,
+		// in a full run or in assistance on RP.
+		String[] campi = { "RP030001", "3000", "RP030002", "1000" };
+		String s = faults(esegui("", campi), CF1);
+		assertTrue(s, !s.contains("4533"));
+		Costanti.ASSISTENZA = true;
+		try {
+			liquida("RP", "RP03000100000001", "3000", "RP03000200000001", "1000");
+		} finally {
+			Costanti.ASSISTENZA = false;
+		}
+		File dgn = new File(dir.getRoot(), "RP.dgn");
+		assertTrue(!dgn.exists() || !Files.readString(dgn.toPath()).contains("4533"));
+	}
+
+	@Test
 	public void imposteSostitutiveDelQuadroRQ() throws Exception {
 		// 1% of 10000 is 100, not 50; a row whose total is not the sum of its columns.
 		String s = faults(esegui("", new String[] { "RQ011001", "10000", "RQ011002", "50", "RQ012001", "1000",
@@ -91,13 +109,18 @@ public class MUNI08Test {
 	}
 
 	int riepilogo(String quadro) throws Exception {
+		return liquida(quadro, "RP00200100000001", "7000");
+	}
+
+	/** Runs ModelloUNI on the one quadro asked for, over the code/value pairs given. */
+	int liquida(String quadro, String... campi) throws Exception {
 		ModelloUNI08 m = new ModelloUNI08();
 		RecordParser b = new RecordParser(Fornitura.vuoto('B'));
 		m.setRecordB(b);
 		m.riempiRecordB();
 		b.impostaValore(CF1, 2);
 		Dichiarazione d = new Dichiarazione();
-		d.carica("RP00200100000001", "7000");
+		for (int i = 0; i < campi.length; i += 2) d.carica(campi[i], campi[i + 1]);
 		Diagnostici.setNomeDgn(new File(dir.getRoot(), quadro + ".dgn").getPath());
 		return new ModelloUNI(new ContenutoDocumento(b, d), quadro).liquida();
 	}

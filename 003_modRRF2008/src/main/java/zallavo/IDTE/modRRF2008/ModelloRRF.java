@@ -106,9 +106,8 @@ public class ModelloRRF extends Liquidatore {
     // A BIC without an IBAN is reported against the IBAN field.
     if ((CodiceIban.trim().length() == 0) && (CodiceBic.trim().length() != 0))
       DIA(Costanti.WARNING_CONTROLLI, "2347", restituisciCodiceCampo("XXB24"), "");
-    // Applies to IBANs of any country. A non-IT IBAN with a 9-character BIC meets both this and
-    // the earlier length check, so 2346 is reported twice.
-    if ((CodiceIban.trim().length() != 0) && (CodiceBic.trim().length() != 0) && (CodiceBic.trim().length() != 8) && (CodiceBic.trim().length() != 11))
+    // The same length check for IT IBANs with a BIC; other IBANs had it above.
+    if ((CodiceIban.trim().length() != 0) && (CodiceIban.trim().startsWith("IT")) && (CodiceBic.trim().length() != 0) && (CodiceBic.trim().length() != 8) && (CodiceBic.trim().length() != 11))
       DIA(Costanti.WARNING_CONTROLLI, "2346", restituisciCodiceCampo("XXB25"), "");
 
   }

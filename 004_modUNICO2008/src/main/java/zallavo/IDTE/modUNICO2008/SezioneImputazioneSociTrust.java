@@ -40,7 +40,7 @@ public class SezioneImputazioneSociTrust extends Sezione {
                     if (D(quadro+riga+"003"+modello)!=0) calcolato=(D(codice_reddito+"00000001")*D(quadro+riga+"003"+modello))/100;
                     else calcolato=D(codice_reddito+"00000001")/num_righi;
                     inserisciCampo(codice,calcolato);
-                    controllaMoltiplicazione(codice,calcolato,rc,num_righi);
+                    controllaMoltiplicazione(codice,calcolato,rc);
                     // IMPUTAZIONE PERDITE
                     if (!codice_perdita.equals("")) {
                         codice=quadro+riga+"005"+modello;
@@ -48,7 +48,7 @@ public class SezioneImputazioneSociTrust extends Sezione {
                         if (D(quadro+riga+"003"+modello)!=0) calcolato=(D(codice_perdita+"00000001")*D(quadro+riga+"003"+modello))/100;
                         else calcolato=D(codice_perdita+"00000001")/num_righi;
                         inserisciCampo(codice,calcolato);
-                        controllaMoltiplicazione(codice,calcolato,rc,num_righi);
+                        controllaMoltiplicazione(codice,calcolato,rc);
                     }
                 }
             }

@@ -901,7 +901,7 @@ public class QuadroRP extends Quadro {
             // These requested amounts may not exceed the allowance; if they do, 4533 blocks with
             // the allowance as the limit.
             long deduzione_richiesta = L("RP02900200000001") +
-                                       L("RP03000100000001") +
+                                       L("RP03000200000001") +
                                        L("RP03200200000001") +
                                        L("RP03300300000001");
 
@@ -1173,9 +1173,9 @@ public class QuadroRP extends Quadro {
             }
         }
         //occorre distribuire il totale rateazioni
-        inserisciCampo("RP03800100000001", totRate41);
-        // The totals are written in both modes and then read back. A read-back value that differs
-        // from the total blocks with 4022 for RP038001 or 4023 for RP042001.
+        if (Costanti.ASSISTENZA) inserisciCampo("RP03800100000001", totRate41);
+        // The totals are written in assistance mode; otherwise a filed value that differs from
+        // the total blocks with 4022 for RP038001 or 4023 for RP042001.
         if (L("RP03800100000001") != totRate41) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                  "4022",
@@ -1184,7 +1184,7 @@ public class QuadroRP extends Quadro {
                  totRate41
                 );
         }
-        inserisciCampo("RP04200100000001", totRate36);
+        if (Costanti.ASSISTENZA) inserisciCampo("RP04200100000001", totRate36);
         if (L("RP04200100000001") != totRate36) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                   "4023",
@@ -1316,7 +1316,7 @@ public class QuadroRP extends Quadro {
         if (somma_giorni > 365) {
             DIA(Costanti.CONFERMA,
                 "4024",
-                quadro + "035001",
+                quadro + "045001",
                 "",
                 ""
             );

@@ -488,7 +488,7 @@ public class QuadroRN extends QuadroLiquidazione {
 		controllaUguaglianza(codice,debito,Costanti.BLOCCANTE_NO_BP);
 		if  (//che RN023 col 2 non sia inferiore a RN023 col 1
 				L(codice)<L("RN02300100000001"))
-				DIA(4, "1027", codice, S(codice), L("RN02100100000001"));			
+				DIA(4, "1027", codice, S(codice), L("RN02300100000001"));			
 			
 		
 		

@@ -1011,7 +1011,7 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
     // The reference year is characters 4-7 of B62, the year part in the "0101" + year layout that
     // Inf.DATA_INIZIO falls back to below. The presentation year is the next year.
     if (BL( 62 ) == 0L)
-      Costanti.ANNO_RIFERIMENTO = 2008;
+      Costanti.ANNO_RIFERIMENTO = 2007;
     else
       Costanti.ANNO_RIFERIMENTO = Integer.parseInt(BS(62).substring(4, 8));
     Costanti.ANNO_PRESENTAZIONE = Costanti.ANNO_RIFERIMENTO + 1;
@@ -1078,7 +1078,7 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
 			rc = Diagnostici.DIA( rc, codGravConferma, BS( 2 ),
 												"3179", "XXB28", "", "");
 
-    rc = controllaCreditoImposta();
+    rc = Util.aggRc(rc, controllaCreditoImposta());
     
 
     return rc;
