@@ -960,14 +960,14 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
 	  }
      }
      // In assistance, the front-page sections shared with record B are liquidated before the
-     // congruence checks, whose code becomes the return value.
+     // congruence checks, whose code joins the return value.
      if (assistenza) {
       /* Stampo il frontespizio */
        Frontespizio frontespizio = new Frontespizio( doc, "AN" );
       // liquido la parte del frontespizio comune con il record B
       liquidaTRecBParziale(false, false, doc, frontespizio);
       frontespizio.liquida();
-      rc = liquidaRXCongruenza();
+      rc = Util.aggRc(rc, liquidaRXCongruenza());
 	 }
 
     return rc;
