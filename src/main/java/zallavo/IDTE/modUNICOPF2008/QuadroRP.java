@@ -223,87 +223,87 @@ public class QuadroRP extends Quadro {
                );
         }
         // RP6
-        String c53 = "00000001", c63 = "00000002", c73 = "00000003";
-        // c53, c63 and c73 are the keys of modules 1, 2 and 3, the only modules row 6 may use
-        // (later modules trigger 4101 in the totals loop). A nonzero RP006002 under 3841 asks for
-        // confirmation 4099; 0 itself is not flagged.
-        if (L(quadro + "006002" + c53) != 0 &&
-            L(quadro + "006002" + c53) < 3841) {
+        String modulo1 = "00000001", modulo2 = "00000002", modulo3 = "00000003";
+        // Modules 1, 2 and 3 are the only modules row 6 may use (later modules trigger 4101 in the
+        // totals loop). A nonzero RP006002 under 3841 asks for confirmation 4099; 0 itself is not
+        // flagged.
+        if (L(quadro + "006002" + modulo1) != 0 &&
+            L(quadro + "006002" + modulo1) < 3841) {
             DIA(Costanti.CONFERMA,
                 "4099",
-                quadro + "006002" + c53,
-                S(quadro + "006002" + c53),
+                quadro + "006002" + modulo1,
+                S(quadro + "006002" + modulo1),
                 ""
             );
         }
-        if (L(quadro + "006002" + c63) != 0 &&
-            L(quadro + "006002" + c63) < 3841) {
+        if (L(quadro + "006002" + modulo2) != 0 &&
+            L(quadro + "006002" + modulo2) < 3841) {
             DIA(Costanti.CONFERMA,
                 "4099",
-                quadro + "006002" + c63,
-                S(quadro + "006002" + c63),
+                quadro + "006002" + modulo2,
+                S(quadro + "006002" + modulo2),
                 ""
             );
         }
-        if (L(quadro + "006002" + c73) != 0 &&
-            L(quadro + "006002" + c73) < 3841) {
+        if (L(quadro + "006002" + modulo3) != 0 &&
+            L(quadro + "006002" + modulo3) < 3841) {
             DIA(Costanti.CONFERMA,
                 "4099",
-                quadro + "006002" + c73,
-                S(quadro + "006002" + c73),
+                quadro + "006002" + modulo3,
+                S(quadro + "006002" + modulo3),
                 ""
             );
         }
         // Each module's RP006001 and RP006002 must be both filled or both empty. A missing column
         // 001 is reported in this group and a missing column 002 in the next group, both as
         // warning 1016 on the empty field.
-        if (L(quadro + "006001" + c53) == 0 && L(quadro + "006002" + c53) != 0) {
+        if (L(quadro + "006001" + modulo1) == 0 && L(quadro + "006002" + modulo1) != 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006001" + c53,
+                quadro + "006001" + modulo1,
                 "",
                 ""
                );
         }
-        if (L(quadro + "006001" + c63) == 0 && L(quadro + "006002" + c63) != 0) {
+        if (L(quadro + "006001" + modulo2) == 0 && L(quadro + "006002" + modulo2) != 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006001" + c63,
+                quadro + "006001" + modulo2,
                 "",
                 ""
                );
         }
-        if (L(quadro + "006001" + c73) == 0 && L(quadro + "006002" + c73) != 0) {
+        if (L(quadro + "006001" + modulo3) == 0 && L(quadro + "006002" + modulo3) != 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006001" + c73,
+                quadro + "006001" + modulo3,
                 "",
                 ""
                );
         }
-        if (L(quadro + "006001" + c53) != 0 &&
-            L(quadro + "006002" + c53) == 0) {
+        if (L(quadro + "006001" + modulo1) != 0 &&
+            L(quadro + "006002" + modulo1) == 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006002" + c53,
+                quadro + "006002" + modulo1,
                 "",
                 ""
                );
         }
-        if (L(quadro + "006001" + c63) != 0 &&
-            L(quadro + "006002" + c63) == 0) {
+        if (L(quadro + "006001" + modulo2) != 0 &&
+            L(quadro + "006002" + modulo2) == 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006002" + c63,
+                quadro + "006002" + modulo2,
                 "",
                 ""
                );
         }
-        if (L(quadro + "006001" + c73) != 0 &&
-            L(quadro + "006002" + c73) == 0) {
+        if (L(quadro + "006001" + modulo3) != 0 &&
+            L(quadro + "006002" + modulo3) == 0) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "1016",
-                quadro + "006002" + c73,
+                quadro + "006002" + modulo3,
                 "",
                 ""
                );
@@ -311,9 +311,9 @@ public class QuadroRP extends Quadro {
         // Equal nonzero RP006001 values among modules 1 to 3 give warning 4128. This check covers
         // module 1 against modules 2 and 3, and the next one covers module 2 against module 3, so
         // every equal pair is reported.
-        if (L(quadro + "006001" + c53) != 0 &&
-            (L(quadro + "006001" + c53) == L(quadro + "006001" + c63) ||
-             L(quadro + "006001" + c53) == L(quadro + "006001" + c73))) {
+        if (L(quadro + "006001" + modulo1) != 0 &&
+            (L(quadro + "006001" + modulo1) == L(quadro + "006001" + modulo2) ||
+             L(quadro + "006001" + modulo1) == L(quadro + "006001" + modulo3))) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "4128",
                 quadro + "006001",
@@ -321,8 +321,8 @@ public class QuadroRP extends Quadro {
                 ""
                );
         }
-        if (L(quadro + "006001" + c63) != 0 &&
-            L(quadro + "006001" + c63) == L(quadro + "006001" + c73)) {
+        if (L(quadro + "006001" + modulo2) != 0 &&
+            L(quadro + "006001" + modulo2) == L(quadro + "006001" + modulo3)) {
             DIA(Costanti.WARNING_CONTROLLI,
                 "4128",
                 quadro + "006001",
@@ -330,9 +330,6 @@ public class QuadroRP extends Quadro {
                 ""
                );
         }
-        // c11 and c12 both name module 1.
-        String c11 = "00000001";
-        String c12 = "00000001";
         // Rows 7, 8, 9, 10, 12, 15 and 17 are read only from module 1, and most of them block with
         // 1027 above a fixed cap; row 8's cap instead depends on row 7.
         if (L(quadro + "007001" + "00000001") > 3615) {
@@ -345,7 +342,7 @@ public class QuadroRP extends Quadro {
         }
 
         // massimo residuo rispetto a RP007
-        comodo = 2066.0 - D(quadro + "007001" + c11);
+        comodo = 2066.0 - D(quadro + "007001" + "00000001");
         // RP008001 may use only what row 7 leaves of 2066, floored at 0. An RP007001 of 1500
         // leaves 566, so 600 in RP008001 blocks with 4008; an RP007001 of 2066 or more leaves 0,
         // so any positive amount blocks.
@@ -407,7 +404,7 @@ public class QuadroRP extends Quadro {
                 );
             }
         }
-        if (L(quadro + "012001" + c12) > 1291) {
+        if (L(quadro + "012001" + "00000001") > 1291) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                 "1027",
                 quadro + "012001",
@@ -417,10 +414,9 @@ public class QuadroRP extends Quadro {
         }
 
         // anticipo rimborso
-        String c30 = "00000001";
         // Row 15 has two blocking checks: a cap of 2100, and code 4102 (with no limit argument)
         // for any positive amount when RN00100200000001 exceeds 40000.
-        if (L(quadro + "015001" + c30) > 2100) {
+        if (L(quadro + "015001" + "00000001") > 2100) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                 "1027",
                 quadro + "015001",
@@ -428,7 +424,7 @@ public class QuadroRP extends Quadro {
                 2100L
                );
         }
-        if (L(quadro + "015001" + c30) > 0 &&
+        if (L(quadro + "015001" + "00000001") > 0 &&
             L("RN00100200000001") > 40000) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                 "4102",
@@ -770,9 +766,8 @@ public class QuadroRP extends Quadro {
         int rc = 0;
         double comodo = 0;
 
-        String c36 = "00000001";
         // Rows 25 and 26 are read from module 1 only, with blocking caps of 1549 and 7231.
-        if (L(quadro + "025001" + c36) > 1549) {
+        if (L(quadro + "025001" + "00000001") > 1549) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                 "1027",
                 quadro + "025001",
@@ -916,7 +911,7 @@ public class QuadroRP extends Quadro {
             }
         }
 
-        long RP03401 = L("RP03400100000001");
+        long RP034001 = L("RP03400100000001");
         // totOneri adds rows 23, 25, 26 and 27, the second or third column of rows 29 to 33, and
         // somma from rows 24 and 28.
         long totOneri = L("RP02300100000001") +
@@ -929,11 +924,11 @@ public class QuadroRP extends Quadro {
 
         if (!Costanti.ASSISTENZA) {
             // Outside assistance mode RP034001 must equal totOneri exactly, or 4020 blocks.
-            if (RP03401 != totOneri) {
+            if (RP034001 != totOneri) {
                 DIA(Costanti.BLOCCANTE_NO_BP,
                     "4020",
                     "RP03400100000001",
-                    Util.format(RP03401),
+                    Util.format(RP034001),
                     totOneri);
             }
 
@@ -1009,7 +1004,7 @@ public class QuadroRP extends Quadro {
         // it.
         quadro = "RP";
 
-        long totRate41 = 0, totRate36 = 0;
+        long totRateRP038 = 0, totRateRP042 = 0;
         for (int indmod = 1; indmod <= getNumMaxMod(); indmod++) {
             String modello = Util.formNum(8, indmod);
             // Row 38 is skipped; RP038001 receives the total of rows 35 to 37 after the loop.
@@ -1162,35 +1157,35 @@ public class QuadroRP extends Quadro {
                             ""
                            );
                     }
-                    // Rows 35 to 37 add to totRate41 for RP038001, and rows 39 to 41 add to
-                    // totRate36 for RP042001.
+                    // Rows 35 to 37 add to totRateRP038 for RP038001, and rows 39 to 41 add to
+                    // totRateRP042 for RP042001.
                     if (indriga <= 37) {
-                        totRate41 += L(codice_riga); //totale per RP038
+                        totRateRP038 += L(codice_riga); //totale per RP038
                     }else{
-                        totRate36 += L(codice_riga); //totale per RP042
+                        totRateRP042 += L(codice_riga); //totale per RP042
                     }
                 }
             }
         }
         //occorre distribuire il totale rateazioni
-        if (Costanti.ASSISTENZA) inserisciCampo("RP03800100000001", totRate41);
+        if (Costanti.ASSISTENZA) inserisciCampo("RP03800100000001", totRateRP038);
         // The totals are written in assistance mode; otherwise a filed value that differs from
         // the total blocks with 4022 for RP038001 or 4023 for RP042001.
-        if (L("RP03800100000001") != totRate41) {
+        if (L("RP03800100000001") != totRateRP038) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                  "4022",
                  "RP03800100000001",
                  S("RP03800100000001"),
-                 totRate41
+                 totRateRP038
                 );
         }
-        if (Costanti.ASSISTENZA) inserisciCampo("RP04200100000001", totRate36);
-        if (L("RP04200100000001") != totRate36) {
+        if (Costanti.ASSISTENZA) inserisciCampo("RP04200100000001", totRateRP042);
+        if (L("RP04200100000001") != totRateRP042) {
             DIA(Costanti.BLOCCANTE_NO_BP,
                   "4023",
                   "RP04200100000001",
                   S("RP04200100000001"),
-                  totRate36
+                  totRateRP042
                  );
         }
         return rc;
@@ -1240,7 +1235,6 @@ public class QuadroRP extends Quadro {
         // Indexed by the row 49 codes 1 and 2.
         int[] contaCodiceSezIV = new int[3];
 
-        long cod2 = 0;
         long somma_giorni = 0;
         for (int indmod = 1; indmod <= getNumMaxMod(); indmod++) {
             String mioModello = Util.formNum(8, indmod);
@@ -1290,9 +1284,6 @@ public class QuadroRP extends Quadro {
                     "",
                     ""
                    );
-            }
-            if (codice_onere==2) {
-                cod2 += importo_oneri;
             }
             // codice_onere is a double, so it matches 1 or 2 only when the stored code is exactly
             // that value; a second row with code 1 or 2 across modules warns 4025.
