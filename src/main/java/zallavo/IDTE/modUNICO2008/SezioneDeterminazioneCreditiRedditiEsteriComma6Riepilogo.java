@@ -107,7 +107,7 @@ public class SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo extends Se
     /**
      * Example with slots 0..4 = 1000, 300, 200, 600, 550: creditoCalc is 1050 and creditoDic is
      * 1100, both above 1000, so diagn fires. eccedenzaUtilizzabile is min(1000-300-200, 550) =
-     * 500, and |600-500| = 100 > 10 raises diagn1 in assistance mode.
+     * 500, and |600-500| = 100 > 10 raises diagnEccedenza in assistance mode.
      */
     protected void controllaTabella() {
         long creditoCalc=0L;
@@ -115,7 +115,7 @@ public class SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo extends Se
         long eccedenzaUtilizzabile=0L;
         String diagn;
         String codice;
-        String diagn1="5531";
+        String diagnEccedenza="5531";
         Enumeration<String> lista=totali.keys();
         while(lista.hasMoreElements()) {
             String key=lista.nextElement();
@@ -134,19 +134,19 @@ public class SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo extends Se
                 codice="RN00100100000001";
                 if (key.equals("2004")) {
                     diagn="5526";
-                    diagn1="5529";
+                    diagnEccedenza="5529";
                 }
                 else if (key.equals("2005")) {
                     diagn="5527";
-                    diagn1="5530";
+                    diagnEccedenza="5530";
                 }
                 else if (key.equals("2006")) {
                     diagn="5555";
-                    diagn1="5556";
+                    diagnEccedenza="5556";
                 }
                 else {
                     diagn="5528";
-                    diagn1="5531";
+                    diagnEccedenza="5531";
                 }
             } else {
                 codice="CE00600800000001";
@@ -167,7 +167,7 @@ public class SezioneDeterminazioneCreditiRedditiEsteriComma6Riepilogo extends Se
                 DIA(Costanti.CONFERMA,diagn,codice,Util.format(creditoDic),valori[0]);
             // Gaps of up to 10 between slot 3 and the usable excess are tolerated.
             if (Costanti.ASSISTENZA&&Math.abs(valori[3]-eccedenzaUtilizzabile)>10)
-                DIA(Costanti.WARNING_CONTROLLI,diagn1,codice, Util.format(valori[3]),eccedenzaUtilizzabile);
+                DIA(Costanti.WARNING_CONTROLLI,diagnEccedenza,codice, Util.format(valori[3]),eccedenzaUtilizzabile);
         }
     }
 

@@ -297,8 +297,8 @@ public class QuadroRN extends QuadroLiquidazione {
 		
 		// Element 0 is the income that goes to RN006 col 2; element 1 is the loss that goes to
 		// RN005 col 3.
-		long[] temp1=impostaREDDITO_IMP();
-		long reddito=temp1[0],perdita=temp1[1];
+		long[] redditoPerdita=impostaREDDITO_IMP();
+		long reddito=redditoPerdita[0],perdita=redditoPerdita[1];
 		codice="RN00500300000001";
 		calcolato=perdita;
 		inserisciCampo(codice, calcolato);

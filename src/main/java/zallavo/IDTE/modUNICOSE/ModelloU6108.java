@@ -751,7 +751,7 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
       String colonna = "004";
       double comodo = 0;
       double[] riporti = new double[21];
-      String codice1 = "";
+      String codice = "";
 	long credito = 0;
 
       int prog_invio = 0;
@@ -766,9 +766,6 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
 
       }
 
-      int rcAppo = 4;
-      if (assistenza)
-	    rcAppo = 16;
     ContenutoDocumento doc = new ContenutoDocumento( recordB, dich );
     ModelloU6108 modello = new ModelloU6108();
       modello.setDichiarazione( doc.dich );
@@ -904,18 +901,18 @@ public boolean liquidaRXStudiAnnotazioniParametri() {
 
 	// rigo RX020
 
-       codice1 = "RX" + "020001" + mod1;
+       codice = "RX" + "020001" + mod1;
 
 	 // When the computed VAT is below 10, a declared zero is accepted and only a different nonzero
 	 // value is flagged. For example, computed 7 with declared 0 passes and declared 5 raises
 	 // 1018. At 10 or more the values must match exactly.
 	 if (riporti[20] < 10) {
-	   if (D( codice1 ) != riporti[20] && D( codice1 ) != 0)
+	   if (D( codice ) != riporti[20] && D( codice ) != 0)
             rc = Diagnostici.DIA( rc, codGravConferma, codFiscDichiarante,
-	                           "1018", codice1, L( codice1 ), riporti[20] );
-	 } else if (D( codice1 ) != riporti[20])
-          rc = Diagnostici.DIA( rc, codGravConferma, codFiscDichiarante, "1018", codice1,
-	                     L( codice1 ), riporti[20] );
+	                           "1018", codice, L( codice ), riporti[20] );
+	 } else if (D( codice ) != riporti[20])
+          rc = Diagnostici.DIA( rc, codGravConferma, codFiscDichiarante, "1018", codice,
+	                     L( codice ), riporti[20] );
 
 	// controlli sui righi da RX015 a RX019
         for (int indriga = 15; indriga<=19; indriga++) {
