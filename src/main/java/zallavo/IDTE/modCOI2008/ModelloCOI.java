@@ -18,6 +18,7 @@ import zallavo.IDTE.liquidatori2008.Liquidatore;
 import zallavo.IDTE.liquidatori2008.Rappresentante;
 import zallavo.IDTE.liquidatori2008.Residenza;
 import zallavo.IDTE.liquidatori2008.ResidenzaPNFContribuente;
+import zallavo.IDTE.liquidatori2008.Sezione;
 
 public class ModelloCOI extends Liquidatore {
 	/**
@@ -38,7 +39,7 @@ public class ModelloCOI extends Liquidatore {
 
 		// For example, a 16-character B02 gives true, while an 11-character one gives false.
 		PF = (this.S("B02").trim().length() == 16);
-		Object residenza;
+		Sezione residenza;
 
 		// In this branch B13 and B27–B42 are blanked, with B29 and B37 set to "0". The other
 		// branch blanks B11, B12 and B15–B26, with B17 and B21 set to "0".
@@ -85,8 +86,7 @@ public class ModelloCOI extends Liquidatore {
 			        false, 35, 42);
 		}
 
-		// The cast succeeds only if both residence types extend Liquidatore.
-		frontespizio.aggiungi((Liquidatore) residenza);
+		frontespizio.aggiungi(residenza);
 
 		frontespizio
 		        .aggiungi(new Rappresentante(doc, frontespizio.getQuadro(), 1, "COI08_Rappresentante", !PF, false));

@@ -15,7 +15,6 @@ import zallavo.IDTE.liquidatori2008.Costanti;
 import zallavo.IDTE.liquidatori2008.Frontespizio;
 import zallavo.IDTE.liquidatori2008.ImpegnoTrasmettere;
 import zallavo.IDTE.liquidatori2008.Liquidatore;
-import zallavo.IDTE.liquidatori2008.Quadro;
 import zallavo.IDTE.liquidatori2008.Residenza;
 import zallavo.IDTE.liquidatori2008.Sezione;
 import zallavo.IDTE.liquidatori2008.TelefonoFaxEmail;
@@ -50,7 +49,7 @@ public class ModelloRRF extends Liquidatore {
     frontespizio.aggiungi(new Residenza(doc, frontespizio.getQuadro(), "B15", "B16", "B17", "B19", "", 16, true));
     frontespizio.aggiungi(new ImpegnoTrasmettere(doc, frontespizio.getQuadro(),"RRF08_ImpegnoTrasmettere", tipo_fornitore, cf_fornitore,"01012008"));
     BonusFiscale fiscale = new BonusFiscale(doc, "BF", quadroDaLiquidare, false);
-    if (((Quadro) fiscale).isAggiungibile)
+    if (fiscale.isAggiungibile)
       aggiungi(fiscale);
       }
 

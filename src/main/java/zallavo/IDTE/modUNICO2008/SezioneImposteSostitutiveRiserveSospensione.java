@@ -20,7 +20,7 @@ public class SezioneImposteSostitutiveRiserveSospensione extends Sezione {
         String codice;
         String riga=Util.formNum(3,primaRiga);
         codice=quadro+riga+"002"+"00000001";
-        calcolato=Math.round((double) L(quadro+riga+"001"+"00000001")*0.01);
+        calcolato=Math.round(L(quadro+riga+"001"+"00000001")*0.01);
         inserisciCampo(codice,calcolato);
         controllaMoltiplicazione(codice, calcolato, Costanti.CONFERMA);
         calcolato=0;
@@ -47,7 +47,7 @@ public class SezioneImposteSostitutiveRiserveSospensione extends Sezione {
         controllaMoltiplicazione(codice,calcolato,Costanti.CONFERMA);
         riga=Util.formNum(3,primaRiga+5);
         codice=quadro+riga+"007"+"00000001";
-        calcolato=Math.round((double) L(quadro+Util.formNum(3,primaRiga+4)+"007"+"00000001")*0.3);
+        calcolato=Math.round(L(quadro+Util.formNum(3,primaRiga+4)+"007"+"00000001")*0.3);
         inserisciCampo(codice,calcolato);
         controllaMoltiplicazione(codice, calcolato, Costanti.CONFERMA);
     }

@@ -165,14 +165,13 @@ protected void liquidaComponente()
 
   // Each term is rounded before summing: Titoli_crediti_medio 100000 at Percentuale 2 gives 2000,
   // Immobili_medio 50000 gives 3000, Piccoli_medio 7 gives round(0.7) = 1, so the total is 5001.
-  long figlio = Math.round(L(Titoli_crediti_medio)*D(Percentuale)/100) +
+  calcolato = Math.round(L(Titoli_crediti_medio)*D(Percentuale)/100) +
                                Math.round(0.06*L(Immobili_medio))  +
                                Math.round(0.05*L(A10_medio))  +
                                Math.round(0.04*L(Abitativi_medio))  +
                                Math.round(0.15*L(Altre_medio))  +
                                Math.round(0.1*L(Piccoli_medio)); 
   codice = Totale_presunti;
-  calcolato = figlio;
   // The checks below use L(Totale_presunti) only after this insertion.
   inserisciCampo(codice,calcolato);
   
