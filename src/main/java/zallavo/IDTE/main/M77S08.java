@@ -15,6 +15,7 @@ import zallavo.IDTE.generale2008.Diagnostici;
 import zallavo.IDTE.generale2008.Globali;
 import zallavo.IDTE.generale2008.MainException;
 import zallavo.IDTE.generale2008.MainGen;
+import zallavo.IDTE.generale2008.Modello;
 import zallavo.IDTE.generale2008.TelemInputStream;
 import zallavo.IDTE.generale2008.Util;
 import zallavo.IDTE.mod770.Dichiarazione77S08;
@@ -71,7 +72,7 @@ public class M77S08 extends MainGen {
   public int caricaDichiarazione() throws IOException{
     int rc = 0;
 
-    rc = modello.riempiDichiarazione( rigaString, 89 );
+    rc = modello.riempiDichiarazione( rigaString, Modello.INIZIO_CAMPI );
     if (fl_scrivi) {
     	scriviRecord();
     }
@@ -251,8 +252,6 @@ public class M77S08 extends MainGen {
 	            modello.setBanchePoste(  modello.AI( 4 ) == 7 || modello.AI( 4 ) == 8 );
 		   }
 	      modello.setTipoFornitore( modello.AI(4) );
-	      
-	      final int MAX_DIM = 75000000;
 	      
 	      testataDiagnostici();
 	      Diagnostici.scriviDiagnostici( "0****************" + 
